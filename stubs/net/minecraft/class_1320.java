@@ -1,0 +1,5 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's EntityAttribute.
+public class class_1320 {
+}

@@ -1,0 +1,9 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's Input.
+public class class_744 {
+    public float field_3905;
+    public float field_3907;
+    public boolean field_3904;
+    public boolean field_3903;
+}
