@@ -1,7 +1,5 @@
 package net.minecraft;
 
-import java.util.Set;
-
 // Stand-in for Minecraft's ClientPlayerEntity.
 public class class_746 extends class_1657 {
     public class_744 field_3913 = new class_744();
@@ -21,9 +19,10 @@ public class class_746 extends class_1657 {
     }
 
     public void method_6007() {
-        Set<String> keys = class_310.method_1551().keys;
+        var keys = class_310.method_1551().keys;
         field_3913.field_3905 = keys.contains("forward") ? 1.0F : 0.0F;
         field_3913.field_3904 = keys.contains("jump");
+        field_3913.field_3903 = keys.contains("sneak");
         if (field_3913.field_3904)
             method_6043();
         double radians = Math.toRadians(yaw), step = 0.2 * field_3913.field_3905;

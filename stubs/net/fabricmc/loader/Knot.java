@@ -20,8 +20,7 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
     private static IMixinTransformer transformer;
     private static ClassLoader loader;
 
-    record Key(String name) implements IPropertyKey {
-    }
+    record Key(String name) implements IPropertyKey {}
 
     public static void main(String[] args) throws Exception {
         boot().loadClass("net.minecraft.server.MinecraftServer").getMethod("main", String[].class).invoke(null, (Object) args);
@@ -33,7 +32,7 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
 
-    public static synchronized ClassLoader boot() throws Exception {
+    public static ClassLoader boot() throws Exception {
         if (loader != null)
             return loader;
         JsonObject mod = new Gson().fromJson(new InputStreamReader(Knot.class.getResourceAsStream("/fabric.mod.json"), "UTF-8"), JsonObject.class);
