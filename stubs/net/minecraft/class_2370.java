@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.function.Function;
 
-// Stand-in for Minecraft's SimpleRegistry; an entry not registered is asked of the loader.
+// Stand-in for Minecraft's SimpleRegistry.
 public class class_2370<T> extends HashMap<class_2960, T> implements class_2378<T> {
     private final Function<class_2960, T> loader;
 

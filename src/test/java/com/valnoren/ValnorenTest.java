@@ -108,14 +108,17 @@ class ValnorenTest {
     void provokedClientIsFrozenUntilRemoved() throws Exception {
         steve.command("curse provoke");
         client.keys.addAll(List.of("forward", "jump", "use", "pick", "inventory", "power"));
-        client.execute(() -> client.field_1724.method_5872(40, 0));
         assertEquals("Alex's powers synced\n", tick(3).replaceAll(".*(Steve takes|swings|Provoke).*\n", ""));
-        assertTrue(client.field_1724.method_23317() == 1 && client.field_1724.yaw == 0);
+        client.field_1724.method_5872(40, 0);
+        assertEquals(0, client.field_1724.yaw);
+        client.field_1724.method_36456(40);
+        tick(1);
+        assertTrue(client.field_1724.method_23321() == 0 && client.field_1724.yaw == 0);
         steve.command("curse remove");
         client.keys.add("power");
         client.execute(() -> client.field_1724.method_5872(40, 0));
         assertEquals(6, tick(1).split("jumps|item: PASS|picks|inventory|uses power origins:launch").length);
-        assertTrue(client.field_1724.yaw == 6 && alex.method_23317() != 1);
+        assertTrue(client.field_1724.yaw == 6 && alex.method_23321() != 0);
     }
 
     @Test
