@@ -4,7 +4,7 @@ import java.util.*;
 
 import net.minecraft.server.MinecraftServer;
 
-// Stand-in for Minecraft's ServerWorld.
+// Stand-in for Minecraft's ServerWorld; a new one starts a new client.
 public class class_3218 extends class_1937 {
     final MinecraftServer server;
     public final Map<String, Integer> particles = new TreeMap<>();
