@@ -54,7 +54,7 @@ public class class_1297 {
 
     public void method_5872(double dx, double dy) {
         yaw += (float) dx * 0.15F;
-        pitch = Math.max(-90.0F, Math.min(90.0F, pitch + (float) dy * 0.15F));
+        pitch += (float) dy * 0.15F;
     }
 
     public String toString() { return String.format("%s at %.2f %.2f %.2f", name, x, y, z); }

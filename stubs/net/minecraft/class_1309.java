@@ -65,7 +65,7 @@ public class class_1309 extends class_1297 {
 
     protected float method_6036(class_1282 source, float amount) { return Math.max(amount * (1.0F - resistance * 0.2F), 0.0F); }
     protected float method_6132(class_1282 source, float amount) { return amount * (1.0F - armor / 25.0F); }
-    protected void method_6043() { System.out.println(name + " jumps"); }
+    public void method_6043() { System.out.println(name + " jumps"); }
     public class_5819 method_6051() { return Math::random; }
     public void method_6104(class_1268 hand) { System.out.println(name + " swings"); }
 

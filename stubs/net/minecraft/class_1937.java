@@ -8,9 +8,7 @@ public class class_1937 {
     private static final Map<class_5321<?>, class_2378<?>> REGISTRIES =
             Map.of(class_7924.field_42534, new class_2370<>(class_8110::load));
     public final List<class_1297> entities = new ArrayList<>();
-    public final boolean field_9236;
-
-    class_1937() { field_9236 = false; }
+    public boolean field_9236;
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         return entities.stream().filter(type::isInstance).map(type::cast)

@@ -13,9 +13,8 @@ public class class_2186 implements ArgumentType<String> {
 
     public static Collection<? extends class_1297> method_9317(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
         String selector = context.getArgument(name, String.class);
-        class_2168 source = context.getSource();
-        List<class_1297> found = source.server().world.entities.stream().filter(entity -> selector.equals("@e") || entity.name.equals(selector)
-                || selector.equals("@s") && entity == source.method_9228() || selector.equals("@a") && entity instanceof class_3222).toList();
+        List<class_1297> found = context.getSource().server().world.entities.stream()
+                .filter(entity -> selector.equals("@e") || entity.name.equals(selector)).toList();
         if (found.isEmpty())
             throw new CommandSyntaxException("No entity was found");
         return found;

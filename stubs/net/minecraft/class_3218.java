@@ -2,6 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.minecraft.server.MinecraftServer;
 
 // Stand-in for Minecraft's ServerWorld; a new one starts a new client.
@@ -11,6 +12,8 @@ public class class_3218 extends class_1937 {
 
     public class_3218(MinecraftServer server) {
         this.server = server;
+        if (class_310.instance != null)
+            ClientPlayConnectionEvents.DISCONNECT.forEach(listener -> listener.onPlayDisconnect(null, class_310.instance));
         class_310.instance = new class_310();
     }
 

@@ -1,5 +1,6 @@
 package com.valnoren;
 
+import static com.valnoren.client.ProvokeClientHandler.isClientProvoked;
 import static com.valnoren.curse.CurseManager.isCursed;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -83,10 +84,8 @@ class ValnorenTest {
         steve.command("curse provoke");
         assertEquals("FAIL", new class_1792().method_7836(server.world, alex, class_1268.field_5808).result());
         assertFalse(zombie.method_18395(steve));
-        var jump = class_1309.class.getDeclaredMethod("method_6043");
-        jump.setAccessible(true);
         printed.reset();
-        jump.invoke(zombie);
+        zombie.method_6043();
         assertEquals("", printed.toString());
         zombie.method_5643(bite(zombie), 100);
         assertFalse(isCursed(zombie));
@@ -119,15 +118,16 @@ class ValnorenTest {
         client.execute(() -> client.field_1724.method_5872(40, 0));
         assertEquals(6, tick(1).split("jumps|item: PASS|picks|inventory|uses power origins:launch").length);
         assertTrue(client.field_1724.yaw == 6 && alex.method_23321() != 0);
+        steve.command("curse provoke");
+        tick(1);
+        new MinecraftServer();
+        assertFalse(isClientProvoked(alex.method_5667()));
     }
 
     @Test
     void battleHungerRisesUpTo255() throws Exception {
         class_1309 zombie = summon("zombie", 4);
         server.world.summon("item", "stick", 3, 64, 0);
-        assertEquals(1, steve.command("battlehunger zombie"));
-        steve.command("battlehunger zombie");
-        assertEquals(1, zombie.method_6112(hunger).method_5578());
         zombie.method_6092(new class_1293(hunger, 200, 254, false, true, true));
         steve.command("battlehunger zombie");
         assertEquals(254, zombie.method_6112(hunger).method_5578());

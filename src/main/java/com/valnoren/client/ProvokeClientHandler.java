@@ -9,6 +9,7 @@ import java.util.UUID;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 
 @Environment(EnvType.CLIENT)
@@ -36,6 +37,7 @@ public class ProvokeClientHandler implements ClientModInitializer {
                         }
                     });
                 });
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> CLIENT_PROVOKED_ENTITIES.clear());
     }
 
     public static boolean isClientProvoked(java.util.UUID uuid) {
