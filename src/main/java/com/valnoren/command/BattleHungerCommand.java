@@ -18,19 +18,14 @@ public class BattleHungerCommand {
         dispatcher.register(class_2170.method_9247("battlehunger")
                 .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9244("targets", class_2186.method_9306())
-                        .executes(ctx -> {
-                            Collection<? extends class_1297> targets = class_2186.method_9317(ctx, "targets");
-                            return applyBattleHunger(targets);
-                        })));
+                        .executes(ctx -> applyBattleHunger(class_2186.method_9317(ctx, "targets")))));
     }
 
     private static int applyBattleHunger(Collection<? extends class_1297> targets) {
         int count = 0;
         for (class_1297 entity : targets) {
-            if (!(entity instanceof class_1309))
+            if (!(entity instanceof class_1309 target))
                 continue;
-
-            class_1309 target = (class_1309) entity;
 
             // Each reapplication raises the level by one, capped at 255
             class_1293 existing = target.method_6112(ValnorenMod.BATTLE_HUNGER_EFFECT);
