@@ -30,8 +30,7 @@ public class ValnorenMod implements ModInitializer {
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> CurseManager.onEntityDeath(entity));
         // A kill ends the killer's battle hunger
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
-            var attacker = source.method_5529();
-            if (attacker instanceof class_1309 killer) {
+            if (source.method_5529() instanceof class_1309 killer) {
                 if (killer.method_6059(BATTLE_HUNGER_EFFECT)) {
                     killer.method_6016(BATTLE_HUNGER_EFFECT);
                 }
